@@ -1,0 +1,8 @@
+package com.ub.api.service;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class AccountDetailServiceImpl implements AccountDetailService {
+
+}
