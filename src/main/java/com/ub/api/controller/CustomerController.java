@@ -11,7 +11,7 @@ import java.util.Optional;
 import java.util.UUID;
 
 import javax.validation.Valid;
-import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
@@ -46,9 +46,9 @@ public class CustomerController {
 
     @ApiOperation(value = "Find Customer Details", notes = "Request Message: UUId selected", responseContainer = "Json Object", tags = "UBusiness API")
     @GetMapping(path = "/{id}")
-    public ResponseEntity<Optional<CustomerDetail>> get(@PathVariable(value = "id") @NotEmpty UUID uuid) {
+    public ResponseEntity<Optional<CustomerDetail>> get(@PathVariable(value = "id") @NotNull UUID uuid) {
         Optional<CustomerDetail> customerDetail = customerService.findById(uuid);
-        if(customerDetail == null) {
+        if(!customerDetail.isPresent()) {
             return new ResponseEntity<>(HttpStatus.NO_CONTENT);
         }
         return new ResponseEntity<>(customerDetail, HttpStatus.OK);

@@ -39,7 +39,7 @@ public class UserController {
     @GetMapping(path = "/{id}")
     public ResponseEntity<Optional<UserDetail>> getUserDetail(@PathVariable(value = "id") UUID uuid) {
         Optional<UserDetail> userDetail = userDetailService.findById(uuid);
-        if(userDetail == null) {
+        if(!userDetail.isPresent()) {
             return new ResponseEntity<>(HttpStatus.NO_CONTENT);
         }
         return new ResponseEntity<>(userDetail, HttpStatus.OK);
@@ -62,9 +62,9 @@ public class UserController {
     @ApiOperation(value = "Update User Detail", notes = "Request Message: Update User Detail", responseContainer = "Json Object", tags = "UBusiness API")
     @PutMapping
     public ResponseEntity<UserDetail> update(@RequestBody UserDetail userDetail) {
-        userDetailService.update(userDetail);
-        if(userDetail != null) {
-            return new ResponseEntity<>(userDetail, HttpStatus.CREATED);
+        UserDetail savedUserDetail =userDetailService.update(userDetail);
+        if(savedUserDetail != null) {
+            return new ResponseEntity<>(savedUserDetail, HttpStatus.CREATED);
         }
         return new ResponseEntity<>(HttpStatus.NOT_FOUND);
     }

@@ -11,7 +11,7 @@ import java.util.Optional;
 import java.util.UUID;
 
 import javax.validation.Valid;
-import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
@@ -55,9 +55,9 @@ public class UserCredentialController {
 
     @ApiOperation(value = "Find User Credential", notes = "Request Message: UUId selected", responseContainer = "Json Object", tags = "UBusiness API")
     @GetMapping(value = "/{id}")
-    public ResponseEntity<Optional<UserCredential>> get(@PathVariable(value = "id") @NotEmpty UUID uuid) {
+    public ResponseEntity<Optional<UserCredential>> get(@PathVariable(value = "id") @NotNull UUID uuid) {
         Optional<UserCredential> userCredential = userCredentialService.findById(uuid);
-        if(userCredential == null) {
+        if(!userCredential.isPresent()) {
             return new ResponseEntity<>(HttpStatus.NO_CONTENT);
         }
         return new ResponseEntity<>(userCredential, HttpStatus.OK);
@@ -82,7 +82,7 @@ public class UserCredentialController {
     @PutMapping
     public ResponseEntity<UserCredential> update(@RequestBody UserCredential userCredential) {
         UserCredential savedUserCredential =userCredentialService.update(userCredential);
-        if(userCredential != null) {
+        if(savedUserCredential != null) {
             return new ResponseEntity<>(savedUserCredential, HttpStatus.CREATED);
         }
         return new ResponseEntity<>(HttpStatus.NOT_FOUND);
