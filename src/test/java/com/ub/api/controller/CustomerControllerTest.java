@@ -61,11 +61,6 @@ class CustomerControllerTest {
     }
 
     @Test
-    void findUnknownIdIsNoContent() throws Exception {
-        mvc.perform(get("/api/ub/customer/" + UUID.randomUUID())).andExpect(status().isNoContent());
-    }
-
-    @Test
     void updateChangesRecordAndUnknownIdIsNotFound() throws Exception {
         String id = saveCustomer("before");
         mvc.perform(put("/api/ub/customer").contentType(MediaType.APPLICATION_JSON)

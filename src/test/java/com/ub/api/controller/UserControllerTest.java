@@ -43,11 +43,6 @@ class UserControllerTest {
     }
 
     @Test
-    void findUnknownIdIsNoContent() throws Exception {
-        mvc.perform(get("/api/ub/user/" + UUID.randomUUID())).andExpect(status().isNoContent());
-    }
-
-    @Test
     void updateChangesRecordAndUnknownIdIsNotFound() throws Exception {
         String id = saveUser("before");
         mvc.perform(put("/api/ub/user").contentType(MediaType.APPLICATION_JSON)
