@@ -3,7 +3,6 @@ package com.ub.api.repository;
 import com.ub.api.domain.CustomerTransaction;
 
 import java.util.List;
-import java.util.UUID;
 
 import org.springframework.data.cassandra.repository.CassandraRepository;
 import org.springframework.data.cassandra.repository.Query;
@@ -15,7 +14,7 @@ public interface CustomerTransactionRepo extends CassandraRepository<CustomerTra
 	@Override
 	CustomerTransaction save(CustomerTransaction cusTransaction);
 
-	@Query("SELECT * FROM ACCOUNT.CUS_TRANSACTION WHERE USR_BUS_ID=?1 AND CUS_ID=?2")
-	List<CustomerTransaction> findByUsrBusIDANDCusId(UUID usrBusId, UUID cusId);
+	@Query("SELECT * FROM ACCOUNT.CUS_TRANSACTION WHERE USR_BUS_ID=?0 AND CUS_ID=?1")
+	List<CustomerTransaction> findByUsrBusIDANDCusId(String usrBusId, String cusId);
 
 }

@@ -14,6 +14,7 @@ import com.datastax.driver.core.Row;
 import com.datastax.driver.core.Session;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.ub.api.repository.CustomerTransactionRepo;
 
 import java.util.UUID;
 
@@ -36,6 +37,9 @@ class CustomerControllerTest {
 
     @Autowired
     private Session session;
+
+    @Autowired
+    private CustomerTransactionRepo customerTransactionRepo;
 
     private String saveCustomer(String name) throws Exception {
         String body = mvc.perform(post("/api/ub/customer").contentType(MediaType.APPLICATION_JSON)
@@ -93,5 +97,6 @@ class CustomerControllerTest {
                         + " WHERE USR_BUS_ID = ? AND CUS_ID = ? AND CUS_TRN_ID = ?",
                 busId, "c1", UUID.fromString(saved.get("cusTrnId").asText())).one();
         assertEquals(42, row.getInt(0));
+        assertEquals(42, customerTransactionRepo.findByUsrBusIDANDCusId(busId, "c1").get(0).getCusTrnAmt());
     }
 }
