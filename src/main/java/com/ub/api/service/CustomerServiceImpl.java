@@ -33,7 +33,8 @@ public class CustomerServiceImpl implements CustomerService {
 
 	@Override
 	public CustomerDetail update(CustomerDetail customerDetail) {
-		Optional<CustomerDetail> foundCustomerDetail = customerDetailRepository.findById(customerDetail.getId());
+		Optional<CustomerDetail> foundCustomerDetail = customerDetail.getId() == null ? Optional.empty()
+				: customerDetailRepository.findById(customerDetail.getId());
 		if (foundCustomerDetail.isPresent() && foundCustomerDetail != null) {
 			return customerDetailRepository.save(customerDetail);
 		} else {

@@ -30,7 +30,8 @@ public class UserCredentialServiceImpl implements UserCredentialService {
 
 	@Override
 	public UserCredential update(UserCredential userCredential) {
-		Optional<UserCredential> userCredentialData = userCredentialRepository.findById(userCredential.getId());
+		Optional<UserCredential> userCredentialData = userCredential.getId() == null ? Optional.empty()
+				: userCredentialRepository.findById(userCredential.getId());
 
 		if (userCredentialData.isPresent() && userCredential.getId() != null) {
 			return userCredentialRepository.save(userCredential);

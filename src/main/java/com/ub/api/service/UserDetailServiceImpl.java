@@ -26,7 +26,8 @@ public class UserDetailServiceImpl implements UserDetailService {
 	@Override
 	public UserDetail update(UserDetail userDetail) {
 
-		Optional<UserDetail> userDetailData = userDetailRepository.findById(userDetail.getId());
+		Optional<UserDetail> userDetailData = userDetail.getId() == null ? Optional.empty()
+				: userDetailRepository.findById(userDetail.getId());
 
 		if (userDetailData.isPresent() && userDetailData != null) {
 			return userDetailRepository.save(userDetail);
