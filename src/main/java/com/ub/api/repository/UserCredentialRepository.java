@@ -2,6 +2,7 @@ package com.ub.api.repository;
 
 import com.ub.api.domain.UserCredential;
 
+import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
 
@@ -23,5 +24,5 @@ public interface UserCredentialRepository extends CassandraRepository<UserCreden
 	void deleteById(UUID id);
 
 	@Query("SELECT * FROM USER_CREDENTIAL WHERE USR_ID= :userId AND USR_PASSWORD=:password")
-	UserCredential userLogin(@Param("userId") String userId, @Param("password") String password);
+	List<UserCredential> userLogin(@Param("userId") String userId, @Param("password") String password);
 }

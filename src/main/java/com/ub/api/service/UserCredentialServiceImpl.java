@@ -61,9 +61,9 @@ public class UserCredentialServiceImpl implements UserCredentialService {
 	public boolean userLogin(String userId, String password) {
 		System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&  Userid" + userId);
 
-		UserCredential userCredential = userCredentialRepository.userLogin(userId, password);
+		List<UserCredential> userCredentials = userCredentialRepository.userLogin(userId, password);
 
-		return userCredential != null;
+		return !userCredentials.isEmpty();
 	}
 
 }

@@ -88,5 +88,7 @@ class UserCredentialControllerTest {
         saveCredential(userId, "pass1");
         mvc.perform(post("/api/ub/login/" + userId + "/pass1")).andExpect(content().string("true"));
         mvc.perform(post("/api/ub/login/" + userId + "/wrong1")).andExpect(content().string("false"));
+        saveCredential(userId, "pass1");
+        mvc.perform(post("/api/ub/login/" + userId + "/pass1")).andExpect(content().string("true"));
     }
 }
