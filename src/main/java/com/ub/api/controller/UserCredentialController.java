@@ -17,7 +17,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
-import org.springframework.validation.Validator;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.WebDataBinder;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -50,7 +49,7 @@ public class UserCredentialController {
 
     @InitBinder("userCredential")
     public void initUBRequestBinder(WebDataBinder binder) {
-        binder.addValidators(new Validator[]{ubRequestValidator});
+        binder.addValidators(ubRequestValidator);
     }
 
     @ApiOperation(value = "Find User Credential", notes = "Request Message: UUId selected", responseContainer = "Json Object", tags = "UBusiness API")
