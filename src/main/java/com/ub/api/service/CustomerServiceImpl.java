@@ -26,8 +26,7 @@ public class CustomerServiceImpl implements CustomerService {
 	@Override
 	public CustomerDetail save(CustomerDetail customerDetail) {
 		customerDetail.setId(UUID.randomUUID());
-		CustomerDetail savedCustomerDetail = customerDetailRepository.save(customerDetail);
-		return savedCustomerDetail;
+		return customerDetailRepository.save(customerDetail);
 
 	}
 

@@ -23,8 +23,7 @@ public class UserCredentialServiceImpl implements UserCredentialService {
 		if (userCredential.getId() == null)
 			userCredential.setId(UUID.randomUUID());
 
-		UserCredential savedUserCredential = userCredentialRepository.save(userCredential);
-		return savedUserCredential;
+		return userCredentialRepository.save(userCredential);
 
 	}
 

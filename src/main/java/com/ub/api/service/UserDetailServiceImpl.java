@@ -19,8 +19,7 @@ public class UserDetailServiceImpl implements UserDetailService {
 
 	@Override
 	public UserDetail save(UserDetail userDetail) {
-		UserDetail userDetailSaved = userDetailRepository.save(userDetail);
-		return userDetailSaved;
+		return userDetailRepository.save(userDetail);
 	}
 
 	@Override
